@@ -20,7 +20,7 @@ inline infix fun <reified T> AqlIterableExpr<SoftDelete>.property(name: String):
     val prop = name
     // typeOf keeps the full generic type, including nested List arguments, which TypeRef needs to
     // describe the result correctly.
-    @Suppress("UNCHECKED_CAST") val kt = typeOf<T>()
+    val kt = typeOf<T>()
 
     return AqlPropertyPath(base, AqlPropertyPath.Step.Prop(prop, TypeRef.createForKType(kt)))
 }
@@ -37,7 +37,7 @@ inline val AqlIterableExpr<SoftDelete>.deletedAt: AqlPropertyPath<de.ralvaren.ul
         // differs, so both forms of SoftDelete get the accessor.
         val base = AqlPropertyPath.start(this)
         val prop = "deletedAt"
-        @Suppress("UNCHECKED_CAST") val kt = typeOf<de.ralvaren.ultra.common.datetime.MpInstant>()
+        val kt = typeOf<de.ralvaren.ultra.common.datetime.MpInstant>()
 
         return AqlPropertyPath(base, AqlPropertyPath.Step.Prop(prop, TypeRef.createForKType(kt)))
     }
@@ -52,7 +52,7 @@ inline val AqlExpression<SoftDelete>.deletedAt: AqlPropertyPath<de.ralvaren.ultr
 
         val base = AqlPropertyPath.start(this)
         val prop = "deletedAt"
-        @Suppress("UNCHECKED_CAST") val kt = typeOf<de.ralvaren.ultra.common.datetime.MpInstant>()
+        val kt = typeOf<de.ralvaren.ultra.common.datetime.MpInstant>()
 
         return AqlPropertyPath(base, AqlPropertyPath.Step.Prop(prop, TypeRef.createForKType(kt)))
     }
@@ -72,7 +72,7 @@ inline val AqlPropertyPath<SoftDelete, SoftDelete>.deletedAt: AqlPropertyPath<de
         val prop = "deletedAt"
         // The recorded type is the plain MpInstant, matching the second type argument of the
         // result.
-        @Suppress("UNCHECKED_CAST") val kt = typeOf<de.ralvaren.ultra.common.datetime.MpInstant>()
+        val kt = typeOf<de.ralvaren.ultra.common.datetime.MpInstant>()
 
         return AqlPropertyPath(base, AqlPropertyPath.Step.Prop(prop, TypeRef.createForKType(kt)))
     }
@@ -92,7 +92,7 @@ inline val AqlPropertyPath<SoftDelete, List<SoftDelete>>.deletedAt: AqlPropertyP
         val prop = "deletedAt"
         // The recorded type wraps MpInstant in the same List nesting as the receiver. Here it is
         // List<SoftDelete> to List<MpInstant>, so the step yields one deletedAt per element.
-        @Suppress("UNCHECKED_CAST") val kt = typeOf<List<de.ralvaren.ultra.common.datetime.MpInstant>>()
+        val kt = typeOf<List<de.ralvaren.ultra.common.datetime.MpInstant>>()
 
         return AqlPropertyPath(base, AqlPropertyPath.Step.Prop(prop, TypeRef.createForKType(kt)))
     }
@@ -110,7 +110,7 @@ inline val AqlPropertyPath<SoftDelete, List<List<SoftDelete>>>.deletedAt: AqlPro
         // the receiver's depth.
         val base = this
         val prop = "deletedAt"
-        @Suppress("UNCHECKED_CAST") val kt = typeOf<List<List<de.ralvaren.ultra.common.datetime.MpInstant>>>()
+        val kt = typeOf<List<List<de.ralvaren.ultra.common.datetime.MpInstant>>>()
 
         return AqlPropertyPath(base, AqlPropertyPath.Step.Prop(prop, TypeRef.createForKType(kt)))
     }
@@ -126,7 +126,7 @@ inline val AqlPropertyPath<SoftDelete, List<List<List<SoftDelete>>>>.deletedAt: 
 
         val base = this
         val prop = "deletedAt"
-        @Suppress("UNCHECKED_CAST") val kt = typeOf<List<List<List<de.ralvaren.ultra.common.datetime.MpInstant>>>>()
+        val kt = typeOf<List<List<List<de.ralvaren.ultra.common.datetime.MpInstant>>>>()
 
         return AqlPropertyPath(base, AqlPropertyPath.Step.Prop(prop, TypeRef.createForKType(kt)))
     }
@@ -142,7 +142,7 @@ inline val AqlPropertyPath<SoftDelete, List<List<List<List<SoftDelete>>>>>.delet
 
         val base = this
         val prop = "deletedAt"
-        @Suppress("UNCHECKED_CAST") val kt = typeOf<List<List<List<List<de.ralvaren.ultra.common.datetime.MpInstant>>>>>()
+        val kt = typeOf<List<List<List<List<de.ralvaren.ultra.common.datetime.MpInstant>>>>>()
 
         return AqlPropertyPath(base, AqlPropertyPath.Step.Prop(prop, TypeRef.createForKType(kt)))
     }
@@ -160,7 +160,7 @@ inline val AqlPropertyPath<SoftDelete, List<List<List<List<List<SoftDelete>>>>>>
         // deletedAt accessor.
         val base = this
         val prop = "deletedAt"
-        @Suppress("UNCHECKED_CAST") val kt = typeOf<List<List<List<List<List<de.ralvaren.ultra.common.datetime.MpInstant>>>>>>()
+        val kt = typeOf<List<List<List<List<List<de.ralvaren.ultra.common.datetime.MpInstant>>>>>>()
 
         return AqlPropertyPath(base, AqlPropertyPath.Step.Prop(prop, TypeRef.createForKType(kt)))
     }

@@ -15,7 +15,7 @@ inline infix fun <reified T> AqlIterableExpr<MpInstant>.property(name: String): 
 
     val base = AqlPropertyPath.start(this)
     val prop = name
-    @Suppress("UNCHECKED_CAST") val kt = typeOf<T>()
+    val kt = typeOf<T>()
 
     return AqlPropertyPath(base, AqlPropertyPath.Step.Prop(prop, TypeRef.createForKType(kt)))
 }
@@ -32,7 +32,7 @@ inline val AqlIterableExpr<MpInstant>.value: AqlPropertyPath<kotlinx.datetime.In
         // therefore treats the stored field as that Instant.
         val base = AqlPropertyPath.start(this)
         val prop = "value"
-        @Suppress("UNCHECKED_CAST") val kt = typeOf<kotlinx.datetime.Instant>()
+        val kt = typeOf<kotlinx.datetime.Instant>()
 
         return AqlPropertyPath(base, AqlPropertyPath.Step.Prop(prop, TypeRef.createForKType(kt)))
     }
@@ -49,7 +49,7 @@ inline val AqlExpression<MpInstant>.value: AqlPropertyPath<kotlinx.datetime.Inst
         // path root before the step.
         val base = AqlPropertyPath.start(this)
         val prop = "value"
-        @Suppress("UNCHECKED_CAST") val kt = typeOf<kotlinx.datetime.Instant>()
+        val kt = typeOf<kotlinx.datetime.Instant>()
 
         return AqlPropertyPath(base, AqlPropertyPath.Step.Prop(prop, TypeRef.createForKType(kt)))
     }
@@ -67,7 +67,7 @@ inline val AqlPropertyPath<MpInstant, MpInstant>.value: AqlPropertyPath<kotlinx.
         // Prop steps on one path.
         val base = this
         val prop = "value"
-        @Suppress("UNCHECKED_CAST") val kt = typeOf<kotlinx.datetime.Instant>()
+        val kt = typeOf<kotlinx.datetime.Instant>()
 
         return AqlPropertyPath(base, AqlPropertyPath.Step.Prop(prop, TypeRef.createForKType(kt)))
     }
@@ -85,7 +85,7 @@ inline val AqlPropertyPath<MpInstant, List<MpInstant>>.value: AqlPropertyPath<ko
         // result stays per element.
         val base = this
         val prop = "value"
-        @Suppress("UNCHECKED_CAST") val kt = typeOf<List<kotlinx.datetime.Instant>>()
+        val kt = typeOf<List<kotlinx.datetime.Instant>>()
 
         // The second type argument always holds the same nesting depth as the receiver. Only the
         // element type changes, from MpInstant to Instant.
@@ -103,7 +103,7 @@ inline val AqlPropertyPath<MpInstant, List<List<MpInstant>>>.value: AqlPropertyP
 
         val base = this
         val prop = "value"
-        @Suppress("UNCHECKED_CAST") val kt = typeOf<List<List<kotlinx.datetime.Instant>>>()
+        val kt = typeOf<List<List<kotlinx.datetime.Instant>>>()
 
         return AqlPropertyPath(base, AqlPropertyPath.Step.Prop(prop, TypeRef.createForKType(kt)))
     }
@@ -119,7 +119,7 @@ inline val AqlPropertyPath<MpInstant, List<List<List<MpInstant>>>>.value: AqlPro
 
         val base = this
         val prop = "value"
-        @Suppress("UNCHECKED_CAST") val kt = typeOf<List<List<List<kotlinx.datetime.Instant>>>>()
+        val kt = typeOf<List<List<List<kotlinx.datetime.Instant>>>>()
 
         return AqlPropertyPath(base, AqlPropertyPath.Step.Prop(prop, TypeRef.createForKType(kt)))
     }
@@ -135,7 +135,7 @@ inline val AqlPropertyPath<MpInstant, List<List<List<List<MpInstant>>>>>.value: 
 
         val base = this
         val prop = "value"
-        @Suppress("UNCHECKED_CAST") val kt = typeOf<List<List<List<List<kotlinx.datetime.Instant>>>>>()
+        val kt = typeOf<List<List<List<List<kotlinx.datetime.Instant>>>>>()
 
         return AqlPropertyPath(base, AqlPropertyPath.Step.Prop(prop, TypeRef.createForKType(kt)))
     }
@@ -153,7 +153,7 @@ inline val AqlPropertyPath<MpInstant, List<List<List<List<List<MpInstant>>>>>>.v
         // unique within this file.
         val base = this
         val prop = "value"
-        @Suppress("UNCHECKED_CAST") val kt = typeOf<List<List<List<List<List<kotlinx.datetime.Instant>>>>>>()
+        val kt = typeOf<List<List<List<List<List<kotlinx.datetime.Instant>>>>>>()
 
         return AqlPropertyPath(base, AqlPropertyPath.Step.Prop(prop, TypeRef.createForKType(kt)))
     }
