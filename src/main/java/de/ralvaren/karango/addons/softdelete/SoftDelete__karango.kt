@@ -17,12 +17,11 @@ inline infix fun <reified T> AqlIterableExpr<SoftDelete>.property(name: String):
     // An iterable is turned into a path root first, so every accessor here goes on from a path and
     // never from the raw expression.
     val base = AqlPropertyPath.start(this)
-    val prop = name
     // typeOf keeps the full generic type, including nested List arguments, which TypeRef needs to
     // describe the result correctly.
     val kt = typeOf<T>()
 
-    return AqlPropertyPath(base, AqlPropertyPath.Step.Prop(prop, TypeRef.createForKType(kt)))
+    return AqlPropertyPath(base, AqlPropertyPath.Step.Prop(name, TypeRef.createForKType(kt)))
 }
 
 /**

@@ -14,10 +14,9 @@ import kotlin.reflect.typeOf
 inline infix fun <reified T> AqlIterableExpr<MpInstant>.property(name: String): AqlPropertyPath<T, T> {
 
     val base = AqlPropertyPath.start(this)
-    val prop = name
     val kt = typeOf<T>()
 
-    return AqlPropertyPath(base, AqlPropertyPath.Step.Prop(prop, TypeRef.createForKType(kt)))
+    return AqlPropertyPath(base, AqlPropertyPath.Step.Prop(name, TypeRef.createForKType(kt)))
 }
 
 /**
